@@ -27,7 +27,7 @@ done
 rm -rf $T/aars
 IFS=:
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "${PACKAGES[*]}" -J $T/generated-sources/r -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -21,10 +21,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ContextMenu;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -420,6 +420,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 
 				try {
 					context.startActivity(chooser);
+					wallpaperPending = true;
 				} catch (ActivityNotFoundException e) {
 
 					if (DeviceHelper.isFallbackAllowed()) {
