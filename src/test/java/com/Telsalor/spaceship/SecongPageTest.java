@@ -76,7 +76,9 @@ public class SecongPageTest {
         RecyclerView grid = grid(startGrid());
         assertEquals(114, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertNotNull(grid.findViewHolderForAdapterPosition(0));
+        // Glide keeps the request for the cell's URL on its image view.
+        View cell = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageWallpaper);
+        assertNotNull(cell.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test
