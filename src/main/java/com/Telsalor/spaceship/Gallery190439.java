@@ -219,6 +219,9 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 				result = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 			}
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 
 		return result;
 	}
@@ -235,7 +238,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 
 				String lastSegment = imageUri.getLastPathSegment();
 				String prefix = lastSegment;
-				String suffix = lastSegment.substring(lastSegment.lastIndexOf("."));
+				String suffix = (lastSegment != null && lastSegment.contains(".")) ? lastSegment.substring(lastSegment.lastIndexOf(".")) : ".jpg";
 
 				if ((lastSegment == null) || ("".equals(lastSegment))) {
 					// default to any file with .jpg suffix
@@ -285,6 +288,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 						sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
 					} catch (IOException e) {
 						e.printStackTrace();
+						fileUri = null;
 					}
 				}
 			}
@@ -352,7 +356,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 		final Resources resources = getResources();
 		String[] photoFiles = resources.getStringArray(R.array.Gallery190439_photo_files);
 
-		if(photoFiles[position] != "") {
+		if(!"".equals(photoFiles[position])) {
 			// add photo path
 			result = "Gallery190439" + "/" + "gallery_" + "0/" + photoFiles[position];
 		}
@@ -378,8 +382,9 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 				// The flag is raised before setStream so the WALLPAPER_CHANGED receiver knows this
 				// activity caused the change and shows the success toast.
 				wallpaperPending = true;
-				InputStream stream = getResources().getAssets().open(imageFile);
-	    		WallpaperManager.getInstance(this).setStream(stream);
+				try (InputStream stream = getResources().getAssets().open(imageFile)) {
+					WallpaperManager.getInstance(this).setStream(stream);
+				}
 	    		getActivityTitleForAnalytics();
 	    		AnalyticsTracker.track("Photo", "Set as wallpaper", imageFile);
 	    	} catch (IOException x) {
@@ -398,6 +403,10 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 
 			// (re)create image file at the required path
 			Uri imageUri = prepareImageFile(position, wallpaperEnabled);
+			if (imageUri == null) {
+				Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+				return;
+			}
 			Uri fileUri = null;
 			File imageFileToSet = new File(imageUri.getPath());
 
@@ -432,8 +441,9 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 							if (wallpaperImageFile != "") {
 								try {
 									wallpaperPending = true;
-									InputStream stream = getResources().getAssets().open(wallpaperImageFile);
-						    		WallpaperManager.getInstance(context).setStream(stream);
+									try (InputStream stream = getResources().getAssets().open(wallpaperImageFile)) {
+										WallpaperManager.getInstance(context).setStream(stream);
+									}
 						    		getActivityTitleForAnalytics();
 						    		AnalyticsTracker.track("Photo", "Set as wallpaper", wallpaperImageFile);
 						    	} catch (IOException x) {
