@@ -263,6 +263,20 @@ public class SecongPage extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The shared loader holds this screen as its context and listener; it goes with the screen,
+        // and the next even count makes a new one.
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
+        super.onDestroy();
+    }
+
     // 1:2 전면 광고
     public void showInterstitial() {
         // The counter is static in MainActivity, so calls from every screen share it. Only even

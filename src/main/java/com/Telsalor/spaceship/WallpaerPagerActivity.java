@@ -103,6 +103,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     // 광고박스 크기 구하기
     private BannerAdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
