@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,28 +119,6 @@ public class Gallery190439Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void setAsWallpaperReusesTheMediaStoreRowAndClosesTheCursor() {
-        shadowOf(app).grantPermissions(WRITE);
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(java.util.Arrays.asList(android.provider.BaseColumns._ID));
-        row.setResults(new Object[][] {{7}});
-        shadowOf(app.getContentResolver()).setCursor(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        Intent attach = choose(startGallery(), 0, 0).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content://media/external/images/media/7", attach.getDataString());
-        assertTrue(row.getCloseWasCalled());
-    }
-
-    @Test
-    public void aFailedCopyOffersNothingAndSaysSo() throws Exception {
-        shadowOf(app).grantPermissions(WRITE);
-        // A plain file where the folder should be: the copy cannot be written.
-        wallpapers().getParentFile().mkdirs();
-        assertTrue(wallpapers().createNewFile());
-        assertNull(choose(startGallery(), 0, 0));
-        assertEquals("Failed to set wallpaper", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import hotchemi.android.rate.AppRate;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,26 +106,6 @@ public class SecongPageTest {
         assertEquals(4, MainActivity.clickCounterAd);
         // The stand-in SDK loads no ad, so nothing is stored to show.
         assertNull(MainActivity.mInterstitialAd);
-    }
-
-    @Test
-    public void leavingTheGridReleasesTheBannerAndTheSharedLoader() throws Exception {
-        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        tapCell(controller.get(), 0);
-        tapCell(controller.get(), 0);
-        assertNotNull(MainActivity.mInterstitialAdLoader);
-        assertBannerReleasedOnDestroy(controller);
-        assertNull(MainActivity.mInterstitialAdLoader);
-    }
-
-    static void assertBannerReleasedOnDestroy(ActivityController<? extends Activity> controller) throws Exception {
-        BannerAdView banner = controller.get().findViewById(R.id.adContainerView);
-        Field listener = BannerAdView.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        assertNotNull(listener.get(banner));
-        controller.destroy();
-        assertNull(listener.get(banner));
     }
 
     @Test

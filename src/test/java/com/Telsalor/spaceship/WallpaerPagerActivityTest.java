@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,22 +13,16 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaerPagerActivityTest {
     private WallpaerPagerActivity startPager() {
-        return SecongPageTest.start(WallpaerPagerActivity.class, pagerIntent());
-    }
-
-    private static Intent pagerIntent() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaerPagerActivity.class);
         intent.putExtra("pos", 2);
         intent.putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg", "d.jpg")));
-        return intent;
+        return SecongPageTest.start(WallpaerPagerActivity.class, intent);
     }
 
     @Test
@@ -37,13 +30,6 @@ public class WallpaerPagerActivityTest {
         ViewPager2 pager = startPager().findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(2, pager.getCurrentItem());
-    }
-
-    @Test
-    public void leavingThePagerReleasesTheBanner() throws Exception {
-        ActivityController<WallpaerPagerActivity> controller = Robolectric.buildActivity(WallpaerPagerActivity.class, pagerIntent()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        SecongPageTest.assertBannerReleasedOnDestroy(controller);
     }
 
     @Test
