@@ -21,7 +21,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -530,7 +532,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
                 if (wallpaperEnabled) {
                 	pendingAction = 2;
 	        		pendingPosition = position;
-	        		if (android.support.v4.content.a_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+	        		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 		                // Should we show an explanation?
 		                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 		                    // Show an explanation to the user *asynchronously* -- don't block
@@ -548,7 +550,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 									}
 								}
 		                    };
-							new android.support.v7.app.c.a_2(this).b(message).a(clickListener).b(clickListener).a().show();
+							new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, clickListener).setNegativeButton(android.R.string.cancel, clickListener).create().show();
 		                } else {
 		                    // No explanation needed, we can request the permission.
 		                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
