@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implements com.Telsalor.spaceship.ContentOpener {
+public class Gallery190439 extends AndromoActivity implements ContentOpener {
 
 	public static final class PhotoAdapter extends RecyclerView.Adapter {
 
@@ -118,7 +118,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 					itemView.setOnCreateContextMenuListener(this);
 				}
 
-				thumbnail = (ImageView)itemView.findViewById(R.id.thumbnail);
+				thumbnail = itemView.findViewById(R.id.thumbnail);
 				if (thumbnail != null) {
 					thumbnail.setLayoutParams(new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize));
 				}
@@ -163,7 +163,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 			// CLEAR_TOP returns to an existing detail activity instead of stacking another one.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", index);
-			com.Telsalor.spaceship.ActivityLauncher.launch(this, intent);
+			ActivityLauncher.launch(this, intent);
 		} catch (ClassNotFoundException e) {
 			return;
 		}
@@ -645,7 +645,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 
 		setToolbarTitle(R.string.Gallery190439_activity_title);
 
-		recyclerView = (RecyclerView)findViewById(R.id.recycler);
+		recyclerView = findViewById(R.id.recycler);
 		if (recyclerView != null) {
 
 			// calculate thumbnail size
@@ -658,7 +658,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 		    // of 360 px.
 		    columnWidth = Math.min(screen.getWidth()/3, screen.getHeight()/3);
 		    columnCount = screen.getWidth()/columnWidth;
-		    if (columnCount < ( (double) screen.getWidth() / (double) columnWidth)) columnCount++;
+		    if (columnCount < ( (double) screen.getWidth() / columnWidth)) columnCount++;
 		    columnWidth = screen.getWidth()/columnCount;
 
 
@@ -687,7 +687,7 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 			recyclerView.setAdapter(adapter);
 		}
 
-		AdHelper.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+		AdHelper.loadAd(this, findViewById(R.id.contentAdLayout));
 
 	}
 
@@ -722,6 +722,6 @@ public class Gallery190439 extends com.Telsalor.spaceship.AndromoActivity implem
 		super.onDelayedAdLoad();
 		// The ad is loaded again when the delayed load arrives, since the first call in onCreate
 		// may have run before ads were ready.
-		AdHelper.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+		AdHelper.loadAd(this, findViewById(R.id.contentAdLayout));
 	}
 }
