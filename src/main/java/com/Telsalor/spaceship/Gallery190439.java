@@ -522,9 +522,9 @@ public class Gallery190439 extends AndromoActivity implements ContentOpener {
 	public boolean onContextItemSelected(MenuItem item) {
 
 		final int position = item.getItemId();
-		// getAdapterPosition returns -1 when the holder is no longer bound; such items are passed
-		// to the superclass.
-		if (position == -1) return super.onContextItemSelected(item);
+		// getAdapterPosition returns NO_POSITION when the holder is no longer bound; such items are
+		// passed to the superclass.
+		if (position == RecyclerView.NO_POSITION) return super.onContextItemSelected(item);
 
         final int groupId = item.getGroupId();
         switch (groupId) {

@@ -257,8 +257,8 @@ public class SecongPage extends AppCompatActivity {
         // the adapter.
         mBinding.rcvMain.setLayoutManager(new GridLayoutManager(this, 3));
 
-        RecyclerViewAdapter adapter2 = new RecyclerViewAdapter(this, imgArrylist);
-        mBinding.rcvMain.setAdapter(adapter2);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(this, imgArrylist);
+        mBinding.rcvMain.setAdapter(adapter);
         // First Adapter End
 
     }
